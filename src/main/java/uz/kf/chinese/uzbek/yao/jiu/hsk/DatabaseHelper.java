@@ -29,7 +29,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
         this.mContext = context;
-        DATABASE_LOCATION = "data/data/" + mContext.getPackageName() + "/databases/";
+        DATABASE_LOCATION = mContext.getDatabasePath(DATABASE_NAME).getParent() + "/";
         DATABASE_FULL_PATH = DATABASE_LOCATION + DATABASE_NAME;
         // Every construction rewrites the database file from the asset, so anything written to it
         // before is replaced. On IOException the copy stops and the error is only printed.

@@ -31,7 +31,7 @@ public class MyQuizDbHelper extends SQLiteOpenHelper {
     public MyQuizDbHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
         this.mContext = context;
-        DATABASE_LOCATION = "data/data/" + mContext.getPackageName() + "/databases/";
+        DATABASE_LOCATION = mContext.getDatabasePath(DATABASE_NAME).getParent() + "/";
         DATABASE_FULL_PATH = DATABASE_LOCATION + DATABASE_NAME;
         // The asset overwrites the file on every construction. On IOException only the stack trace
         // is printed.

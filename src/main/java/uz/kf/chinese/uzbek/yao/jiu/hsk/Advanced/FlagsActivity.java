@@ -131,7 +131,7 @@ public class FlagsActivity extends AppCompatActivity {
         // code, ids are only read when sent as the "id" form field in addToServer.
         flagModel.add(new FlagsModel(R.drawable.american_samoa, "美属萨摩亚", "měi shǔ sà mó yǎ", "Amerika Samoasi", "American Samoa", 311));
         flagModel.add(new FlagsModel(R.drawable.andorra, "安道尔", "ān dào ěr", "Andorra", "Andorra", 4));
-        flagModel.add(new FlagsModel(R.drawable.angola, "安哥拉", "ān gē lā", "Butan", "Angola", 5));
+        flagModel.add(new FlagsModel(R.drawable.angola, "安哥拉", "ān gē lā", "Angola", "Angola", 5));
         flagModel.add(new FlagsModel(R.drawable.anguilla, "安圭拉", "ān guī lā", "Angilya", "Anguilla", 511));
         flagModel.add(new FlagsModel(R.drawable.antigua_barbuda, "安提瓜和巴布达", "ān tí guā hé bā bù dá", "Antigua va Barbuda", "Antigua and Barbuda", 6));
         flagModel.add(new FlagsModel(R.drawable.argentina, "阿根廷", "ā gēn tíng", "Argentina", "Argentina", 7));

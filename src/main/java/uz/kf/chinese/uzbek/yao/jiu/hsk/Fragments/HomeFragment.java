@@ -135,14 +135,6 @@ public class HomeFragment extends Fragment {
             setAdapter(combineList);
             getFromAPI();
         }
-        adapter.setOnItemClickListener(new WordAdapter.OnItemClickListener() {
-            @Override
-            public void OnItemClick(WordItem item) {
-                Intent intent = new Intent(getActivity(), ExampleActivity.class);
-                intent.putExtra("Word Item", item);
-                startActivity(intent);
-            }
-        });
     }
 
     /**
@@ -187,11 +179,20 @@ public class HomeFragment extends Fragment {
 
     /**
      * Shuffles the given list in place, so the caller's list order changes too. A new adapter is
-     * created each time, which resets any active filter and the scroll position.
+     * created each time, with the click listener, which resets any active filter and the scroll
+     * position.
      */
     private void setAdapter(List<WordItem> itemList) {
         Collections.shuffle(itemList);
         adapter = new WordAdapter(itemList);
+        adapter.setOnItemClickListener(new WordAdapter.OnItemClickListener() {
+            @Override
+            public void OnItemClick(WordItem item) {
+                Intent intent = new Intent(getActivity(), ExampleActivity.class);
+                intent.putExtra("Word Item", item);
+                startActivity(intent);
+            }
+        });
         recyclerView.setAdapter(adapter);
     }
 
