@@ -1,14 +1,14 @@
 /*
- * Stand-in for the AdMob banner view (the ad service isn't served here). It is an empty view that
- * layouts can hold; loadAd shows no ad.
+ * Stand-in for the AdMob banner view (the ad service isn't served here). It is an empty frame that
+ * layouts can hold, with no height of its own; loadAd shows no ad.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
