@@ -16,8 +16,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,21 +32,10 @@ import uz.kf.chinese.uzbek.yao.jiu.hsk.DbHelper.OnlineDatabaseHelper;
 public class HomeFragmentTest {
     private static final String WORDS = "{\"Chinese\":[{\"character\":\"火车\",\"pinyin\":\"huǒchē\",\"meaning\":\"poyezd\"},"
             + "{\"character\":\"商店\",\"pinyin\":\"shāngdiàn\",\"meaning\":\"do'kon\"}]}";
-    private final String scriptUrl = System.getProperty("script.url");
-    private MockWebServer server;
 
-    @Before
-    public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
-        System.setProperty("script.url", server.url("/").toString());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-        System.setProperty("script.url", scriptUrl);
-    }
+    @Rule
+    public final TestSupport.ScriptServerRule script = new TestSupport.ScriptServerRule();
+    private final MockWebServer server = script.server;
 
     private RecyclerView startList() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -20,11 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class HskLevelsTest {
     /** Opens the tiles, taps "HSK levels" and picks the level at this row of the dialog. */
     private MainActivity pickLevel(int row) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.button_advanced).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.relative_hsk_levels).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = TestSupport.tapTile(R.id.relative_hsk_levels);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(dialog).clickOnItem(row);
         shadowOf(Looper.getMainLooper()).idle();
