@@ -52,7 +52,7 @@ public class FlagsTest {
         assertEquals(197, list.getAdapter().getItemCount());
         SearchView search = findSearchView(flags.getWindow().getDecorView());
 
-        search.setQuery("germaniya", false);
+        search.setQuery("butan", false);
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         search.setQuery("中国", false);
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
