@@ -44,6 +44,14 @@ public class StartApp {
         System.out.println("target/" + name + ".png, last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
+    /** Glide fetches the product images on its own threads. */
+    private static void waitForImages() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
     @Test
     public void start() throws Exception {
         MainActivity main = null;
@@ -68,18 +76,11 @@ public class StartApp {
         TestSupport.pullToRefresh(shop);
         RecyclerView grid = shop.findViewById(R.id.product_recycler_view);
         TestSupport.idleUntil(() -> grid.getAdapter().getItemCount() > 0);
-        // Glide fetches the images on its own threads.
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        waitForImages();
         picture(shop, "shop");
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShowAllDataActivity detail = Robolectric.buildActivity(ShowAllDataActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        waitForImages();
         picture(detail, "product");
     }
 }
