@@ -46,9 +46,9 @@ public class ChineseActivityThree extends AppCompatActivity {
         recyclerView = findViewById(R.id.recycler_view_hsk_tree);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
-        // 599 - 300 = 299 rows. Fewer than 599 words throws IndexOutOfBoundsException, and the
+        // 600 - 300 = 300 rows. Fewer than 600 words throws IndexOutOfBoundsException, and the
         // slice stays backed by wordItems.
-        List<WordItem> wordItemList = wordItems.subList(300, 599);
+        List<WordItem> wordItemList = wordItems.subList(300, 600);
         adapter = new WordAdapter(wordItemList);
 
         recyclerView.setLayoutManager(layoutManager);

@@ -46,10 +46,10 @@ public class ChineseActivityTwo extends AppCompatActivity {
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
 
-        // Takes rows 150 to 297, which is 148 words. The query must return at least 298 rows or
+        // Takes rows 150 to 299, which is 150 words. The query must return at least 300 rows or
         // subList throws IndexOutOfBoundsException. The slice is a view over wordItems, not a
         // copy.
-        List<WordItem> wordItemArrayList = wordItems.subList(150, 298);
+        List<WordItem> wordItemArrayList = wordItems.subList(150, 300);
 
         adapter = new WordAdapter(wordItemArrayList);
 

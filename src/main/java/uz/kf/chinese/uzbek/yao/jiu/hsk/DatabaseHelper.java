@@ -50,6 +50,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             outputStream.flush();
             outputStream.close();
             mDatabase = SQLiteDatabase.openOrCreateDatabase(DATABASE_FULL_PATH, null);
+            mDatabase.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -240,12 +240,20 @@ public class ExampleActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        // Stops speech and releases the engine whenever the activity leaves the foreground.
+        // Stops speech whenever the activity leaves the foreground; the engine is kept for its return.
         if (textToSpeech != null) {
             textToSpeech.stop();
-            textToSpeech.shutdown();
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The engine is released only when the activity goes away.
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
     }
     /**
      * As on the list screen, the ad request is sent without waiting for SDK initialisation.

@@ -50,6 +50,7 @@ public class MyQuizDbHelper extends SQLiteOpenHelper {
             outputStream.flush();
             outputStream.close();
             db = SQLiteDatabase.openOrCreateDatabase(DATABASE_FULL_PATH, null);
+            db.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

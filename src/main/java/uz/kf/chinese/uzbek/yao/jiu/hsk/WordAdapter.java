@@ -134,7 +134,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordViewHolder
         protected FilterResults performFiltering(CharSequence constraint) {
             List<WordItem> filteredList = new ArrayList<>();
             // Stored lower-cased so it can be matched against the lower-cased texts when binding
-            searchString = constraint == null ? "" : constraint.toString().toLowerCase(Locale.getDefault());
+            searchString = constraint == null ? "" : constraint.toString().toLowerCase(Locale.getDefault()).trim();
             // A null or empty query restores the full snapshot.
             if (constraint == null || constraint.length() == 0) {
                 filteredList.addAll(wordListFull);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -74,6 +75,8 @@ public class ExampleActivityTest {
         assertEquals("喝", clipboard.getText().toString());
         assertEquals("喝 nusxa olindi", ShadowToast.getTextOfLatestToast());
 
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
         activity.findViewById(R.id.bt_sound).performClick();
         TextToSpeech textToSpeech = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertEquals("喝", shadowOf(textToSpeech).getLastSpokenText());

@@ -49,19 +49,19 @@ public class FlagsTest {
     public void theActionBarSearchFiltersByChineseUzbekOrEnglishName() throws Exception {
         FlagsActivity flags = openFlags();
         RecyclerView list = flags.findViewById(R.id.recycler_view_flag);
-        assertEquals(197, list.getAdapter().getItemCount());
+        assertEquals(198, list.getAdapter().getItemCount());
         SearchView search = findSearchView(flags.getWindow().getDecorView());
 
         search.setQuery("butan", false);
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
-        search.setQuery("中国", false);
+        search.setQuery("法国", false);
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         search.setQuery("KINGDOM", false);
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         TextView english = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_english_flag);
         assertEquals("United Kingdom", english.getText().toString());
         search.setQuery("", false);
-        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 197);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 198);
     }
 
     @Test

@@ -31,7 +31,7 @@ public class HskLevelsTest {
     public void eachLevelOpensItsSliceOfTheDictionary() {
         Class<?>[] screens = {ChineseActivityOne.class, ChineseActivityTwo.class, ChineseActivityThree.class, ChineseActivityFour.class, ChineseActivityFive.class};
         int[] lists = {R.id.recycler_view_hsk_one, R.id.recycler_view_hsk_two, R.id.recycler_view_hsk_tree, R.id.recycler_view_hsk_four, R.id.recycler_view_hsk_five};
-        int[] sizes = {150, 148, 299, 599, 1300};
+        int[] sizes = {150, 150, 300, 599, 1300};
         for (int level = 0; level < 5; level++) {
             Intent intent = shadowOf(pickLevel(level)).getNextStartedActivity();
             assertEquals(screens[level].getName(), intent.getComponent().getClassName());

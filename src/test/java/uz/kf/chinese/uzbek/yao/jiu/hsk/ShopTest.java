@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -74,7 +75,9 @@ public class ShopTest {
     }
 
     @Test
-    public void aFailingAnswerAndARefusedConnectionShowTheirToasts() throws Exception {
+    public void aFailingAnswerAndARefusedConnectionShowTheirToastsAndKeepTheStoredProducts() throws Exception {
+        GetProductDatabaseHelper helper = new GetProductDatabaseHelper(RuntimeEnvironment.getApplication());
+        helper.addData(new ProductModel(5, "2026-12-05", "", "Choynak", "Yiwu", "80 000 so'm", ""));
         ShoppingActivity shop = openShop();
         TestSupport.pullToRefresh(shop);
         TestSupport.idleUntil(() -> "Internet bilan bog'liq muammo! \n VPN".equals(ShadowToast.getTextOfLatestToast()));
@@ -82,6 +85,19 @@ public class ShopTest {
         server.shutdown();
         TestSupport.pullToRefresh(shop);
         TestSupport.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Muammo!?"));
+        assertEquals("Choynak", helper.getData().get(0).getProductName());
+    }
+
+    @Test
+    public void aStoredProductsAmountIsUpdatedAndReadBack() {
+        GetProductDatabaseHelper helper = new GetProductDatabaseHelper(RuntimeEnvironment.getApplication());
+        helper.addData(new ProductModel(6, "2026-12-06", "", "Tush", "Suzhou", "30 000 so'm", ""));
+        helper.updateData("6", 4);
+        assertEquals("DB da taxrirlandi", ShadowToast.getTextOfLatestToast());
+        Cursor cursor = helper.readData();
+        cursor.moveToFirst();
+        assertEquals(4, cursor.getInt(7));
+        cursor.close();
     }
 
     @Test

@@ -189,6 +189,7 @@ public class FlagsActivity extends AppCompatActivity {
         flagModel.add(new FlagsModel(R.drawable.ethiopia, "埃塞俄比亚", "āi sài é bǐ yà", "Efiopiya", "Ethiopia", 58));
         flagModel.add(new FlagsModel(R.drawable.fiji, "斐济", "fěi jì", "Fidji", "Fiji", 59));
         flagModel.add(new FlagsModel(R.drawable.finland, "芬兰", "fēn lán", "Finlyandiya","Finland", 60));
+        flagModel.add(new FlagsModel(R.drawable.france, "法国", "fǎ guó", "Fransiya", "France", 61));
 
 
         flagModel.add(new FlagsModel(R.drawable.gabon, "加蓬", "jiā péng", "Gabon", "Gabon", 62));

@@ -92,8 +92,6 @@ public class ShoppingActivity extends AppCompatActivity {
     }
 
     private void getFromAPI() {
-        // Runs before the request is sent, so it happens whether or not the fetch succeeds.
-        databaseHelper.deleteOldCache();
         ProductRetrofitClient.getProductRetrofit().fetchProduct().enqueue(new Callback<FetchProductResponse>() {
             @Override
             public void onResponse(Call<FetchProductResponse> call, Response<FetchProductResponse> response) {
@@ -103,6 +101,8 @@ public class ShoppingActivity extends AppCompatActivity {
                     productList = response.body().getProductList();
                     adapter = new ProductAdapter(productList, getApplicationContext());
                     recyclerView.setAdapter(adapter);
+                    // The stored products are replaced only once the new ones have arrived.
+                    databaseHelper.deleteOldCache();
                     for (ProductModel pm : productList) {
                         // Retrofit delivers this callback on the main thread, so the inserts run
                         // there, one per product.

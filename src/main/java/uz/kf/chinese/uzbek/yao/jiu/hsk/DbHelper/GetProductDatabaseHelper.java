@@ -20,7 +20,7 @@ import uz.kf.chinese.uzbek.yao.jiu.hsk.Models.ProductModel;
 public class GetProductDatabaseHelper extends SQLiteOpenHelper {
     private final Context context;
     private static final String DATABASE_NAME = "product.db";
-    private static final int DATABASE_VERSION = 1;
+    private static final int DATABASE_VERSION = 2;
     private static final String TABLE_NAME = "productTable";
     private static final String ID = "id";
     private static final String DATE = "date";
@@ -48,7 +48,7 @@ public class GetProductDatabaseHelper extends SQLiteOpenHelper {
         String createTable = "CREATE TABLE IF NOT EXISTS " + TABLE_NAME + " ( " +
                 ID + " TEXT, " + DATE + " TEXT, " +
                 PRODUCT_PICTURE + " BLOB, " + PRODUCT_NAME + " TEXT, " + PRODUCT_LOCATION + " TEXT, " + PRODUCT_PRICE + " TEXT, " +
-                PRODUCT_INFORMATION + " TEXT )";
+                PRODUCT_INFORMATION + " TEXT, " + AMOUNT + " INTEGER, " + WEIGHT + " TEXT )";
         db.execSQL(createTable);
     }
 
@@ -98,9 +98,10 @@ public class GetProductDatabaseHelper extends SQLiteOpenHelper {
     public void updateData(String id, int amount){
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
+        contentValues.put(AMOUNT, amount);
 
         long result = sqLiteDatabase.update(TABLE_NAME, contentValues, "id=?", new String[]{id});
-        if (result == -1){
+        if (result == 0){
             Toast.makeText(context.getApplicationContext(), "Muammo yuzaga keldi", Toast.LENGTH_SHORT).show();
         }else {
             Toast.makeText(context.getApplicationContext(), "DB da taxrirlandi", Toast.LENGTH_SHORT).show();
@@ -152,6 +153,7 @@ public class GetProductDatabaseHelper extends SQLiteOpenHelper {
                 arrayList.add(productModel);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return arrayList;
     }
 

@@ -149,6 +149,7 @@ public class OnlineDatabaseHelper extends SQLiteOpenHelper {
                 arrayList.add(wordItem);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return arrayList;
     }
 
