@@ -44,31 +44,31 @@ public class ExampleActivity extends AppCompatActivity {
 
         TextView charecter, pinyin, meaning, part_of_speech, measure_word, related_word;
 
-        charecter = (TextView) findViewById(R.id.text_view_character_e);
-        pinyin = (TextView) findViewById(R.id.text_view_pinyin_e);
-        meaning = (TextView) findViewById(R.id.text_view_meaning_e);
+        charecter = findViewById(R.id.text_view_character_e);
+        pinyin = findViewById(R.id.text_view_pinyin_e);
+        meaning = findViewById(R.id.text_view_meaning_e);
 
-        part_of_speech = (TextView) findViewById(R.id.tv_part_of_speech);
-        related_word = (TextView) findViewById(R.id.related_word);
-        measure_word = (TextView) findViewById(R.id.measure_word);
+        part_of_speech = findViewById(R.id.tv_part_of_speech);
+        related_word = findViewById(R.id.related_word);
+        measure_word = findViewById(R.id.measure_word);
 
         TextView character_example_1, pinyin_example_1, meaning_example_1;
 
-        character_example_1 = (TextView) findViewById(R.id.tv_sentence_1);
-        pinyin_example_1 = (TextView) findViewById(R.id.tv_pinyin_1);
-        meaning_example_1 = (TextView) findViewById(R.id.tv_translate_1);
+        character_example_1 = findViewById(R.id.tv_sentence_1);
+        pinyin_example_1 = findViewById(R.id.tv_pinyin_1);
+        meaning_example_1 = findViewById(R.id.tv_translate_1);
 
         TextView character_example_2, pinyin_example_2, meaning_example_2;
 
-        character_example_2 = (TextView) findViewById(R.id.tv_sentence_2);
-        pinyin_example_2 = (TextView) findViewById(R.id.tv_pinyin_2);
-        meaning_example_2 = (TextView) findViewById(R.id.tv_translate_2);
+        character_example_2 = findViewById(R.id.tv_sentence_2);
+        pinyin_example_2 = findViewById(R.id.tv_pinyin_2);
+        meaning_example_2 = findViewById(R.id.tv_translate_2);
 
         TextView character_example_3, pinyin_example_3, meaning_example_3;
 
-        character_example_3 = (TextView) findViewById(R.id.tv_sentence_3);
-        pinyin_example_3 = (TextView) findViewById(R.id.tv_pinyin_3);
-        meaning_example_3 = (TextView) findViewById(R.id.tv_translate_3);
+        character_example_3 = findViewById(R.id.tv_sentence_3);
+        pinyin_example_3 = findViewById(R.id.tv_pinyin_3);
+        meaning_example_3 = findViewById(R.id.tv_translate_3);
 
         String textCharacter = wordItem.getCharacter();
         String textPinyin = wordItem.getPinyin();
@@ -107,9 +107,9 @@ public class ExampleActivity extends AppCompatActivity {
 
 
         TextView tvPartOfSpeech, tvRelatedWord, tvMeasureWord;
-        tvPartOfSpeech = (TextView) findViewById(R.id.tv_part_of_speech_stay);
-        tvRelatedWord = (TextView) findViewById(R.id.related_word_stay);
-        tvMeasureWord = (TextView) findViewById(R.id.measure_word_stay);
+        tvPartOfSpeech = findViewById(R.id.tv_part_of_speech_stay);
+        tvRelatedWord = findViewById(R.id.related_word_stay);
+        tvMeasureWord = findViewById(R.id.measure_word_stay);
 
         // Each optional field is hidden together with its label when its value is null or empty,
         // so a label never shows without content.

@@ -31,11 +31,11 @@ public class FlagsActivityTwo extends AppCompatActivity {
         String flags_uzbek = flagsModel.getUzbek_name();
         String flags_english = flagsModel.getEnglish_name();
 
-        ImageView flagImageView = (ImageView) findViewById(R.id.flags_picture_two);
-        TextView characterTV = (TextView) findViewById(R.id.tv_character_flag_two);
-        TextView pinyinTV = (TextView) findViewById(R.id.tv_pinyin_flag_two);
-        TextView uzbekTV = (TextView) findViewById(R.id.tv_uzbek_flag_two);
-        TextView englishTV = (TextView) findViewById(R.id.tv_english_flag_two);
+        ImageView flagImageView = findViewById(R.id.flags_picture_two);
+        TextView characterTV = findViewById(R.id.tv_character_flag_two);
+        TextView pinyinTV = findViewById(R.id.tv_pinyin_flag_two);
+        TextView uzbekTV = findViewById(R.id.tv_uzbek_flag_two);
+        TextView englishTV = findViewById(R.id.tv_english_flag_two);
 
         flagImageView.setImageResource(flags_picture);
         characterTV.setText(flags_character);

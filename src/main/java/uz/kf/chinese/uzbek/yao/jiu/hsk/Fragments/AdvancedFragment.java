@@ -49,7 +49,7 @@ public class AdvancedFragment extends Fragment {
     }
 
     private void setUpGame() {
-        relativeLayoutGame = (RelativeLayout) view.findViewById(R.id.relative_game);
+        relativeLayoutGame = view.findViewById(R.id.relative_game);
         relativeLayoutGame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public class AdvancedFragment extends Fragment {
     }
 
     private void setUpFlags() {
-        relativeLayoutFlags = (RelativeLayout) view.findViewById(R.id.relative_flags);
+        relativeLayoutFlags = view.findViewById(R.id.relative_flags);
         relativeLayoutFlags.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,7 +71,7 @@ public class AdvancedFragment extends Fragment {
     }
 
     private void setUpHskLevels() {
-        relativeLayoutHskLevels = (RelativeLayout) view.findViewById(R.id.relative_hsk_levels);
+        relativeLayoutHskLevels = view.findViewById(R.id.relative_hsk_levels);
         relativeLayoutHskLevels.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,7 +87,7 @@ public class AdvancedFragment extends Fragment {
      * This tile has no screen yet and only shows a toast. setUpEasy behaves the same way.
      */
     private void setUpStart() {
-        relativeLayoutStart = (RelativeLayout) view.findViewById(R.id.relative_start);
+        relativeLayoutStart = view.findViewById(R.id.relative_start);
         relativeLayoutStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class AdvancedFragment extends Fragment {
     }
 
     private void setUpEasy() {
-        relativeLayoutEasy = (RelativeLayout) view.findViewById(R.id.relative_easy);
+        relativeLayoutEasy = view.findViewById(R.id.relative_easy);
         relativeLayoutEasy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -107,7 +107,7 @@ public class AdvancedFragment extends Fragment {
     }
 
     private void setUpAdditional() {
-        relativeLayoutAdd = (RelativeLayout) view.findViewById(R.id.relative_additional);
+        relativeLayoutAdd = view.findViewById(R.id.relative_additional);
         relativeLayoutAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -79,7 +79,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void setUpSearch() {
-        searchView = (SearchView) view.findViewById(R.id.search_view_home);
+        searchView = view.findViewById(R.id.search_view_home);
         searchView.setIconifiedByDefault(false);
         searchView.setQueryHint("Qidiruv");
         searchView.setPadding(0, 5, 5, 0);
@@ -104,7 +104,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void setUpRecyclerView(){
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
