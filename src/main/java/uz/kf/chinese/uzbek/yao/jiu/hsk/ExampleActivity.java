@@ -70,40 +70,23 @@ public class ExampleActivity extends AppCompatActivity {
         pinyin_example_3 = findViewById(R.id.tv_pinyin_3);
         meaning_example_3 = findViewById(R.id.tv_translate_3);
 
-        String textCharacter = wordItem.getCharacter();
-        String textPinyin = wordItem.getPinyin();
-        String textMeaning = wordItem.getMeaning();
-        String textPartOfSpeech = wordItem.getPart_of_speech();
-        String textRelatedWord = wordItem.getRelated_word();
-        String textMeasureWord = wordItem.getMeasure_word();
-        String textCharacterExample_1 = wordItem.getCharacter_example_1();
-        String textPinyinExample_1 = wordItem.getPinyin_example_1();
-        String textMeaningExample_1 = wordItem.getMeaning_example_1();
-        String textCharacterExample_2 = wordItem.getCharacter_example_2();
-        String textPinyinExample_2 = wordItem.getPinyin_example_2();
-        String textMeaningExample_2 = wordItem.getMeaning_example_2();
-        String textCharacterExample_3 = wordItem.getCharacter_example_3();
-        String textPinyinExample_3 = wordItem.getPinyin_example_3();
-        String textMeaningExample_3 = wordItem.getMeaning_example_3();
-
-
         // Kept in a field so the copy and sound buttons read the character text shown on screen.
         textViewCharacter = charecter;
-        charecter.setText(textCharacter);
-        pinyin.setText(textPinyin);
-        meaning.setText(textMeaning);
-        part_of_speech.setText(textPartOfSpeech);
-        related_word.setText(textRelatedWord);
-        measure_word.setText(textMeasureWord);
-        character_example_1.setText(textCharacterExample_1);
-        pinyin_example_1.setText(textPinyinExample_1);
-        meaning_example_1.setText(textMeaningExample_1);
-        character_example_2.setText(textCharacterExample_2);
-        pinyin_example_2.setText(textPinyinExample_2);
-        meaning_example_2.setText(textMeaningExample_2);
-        character_example_3.setText(textCharacterExample_3);
-        pinyin_example_3.setText(textPinyinExample_3);
-        meaning_example_3.setText(textMeaningExample_3);
+        charecter.setText(wordItem.getCharacter());
+        pinyin.setText(wordItem.getPinyin());
+        meaning.setText(wordItem.getMeaning());
+        part_of_speech.setText(wordItem.getPart_of_speech());
+        related_word.setText(wordItem.getRelated_word());
+        measure_word.setText(wordItem.getMeasure_word());
+        character_example_1.setText(wordItem.getCharacter_example_1());
+        pinyin_example_1.setText(wordItem.getPinyin_example_1());
+        meaning_example_1.setText(wordItem.getMeaning_example_1());
+        character_example_2.setText(wordItem.getCharacter_example_2());
+        pinyin_example_2.setText(wordItem.getPinyin_example_2());
+        meaning_example_2.setText(wordItem.getMeaning_example_2());
+        character_example_3.setText(wordItem.getCharacter_example_3());
+        pinyin_example_3.setText(wordItem.getPinyin_example_3());
+        meaning_example_3.setText(wordItem.getMeaning_example_3());
 
 
         TextView tvPartOfSpeech, tvRelatedWord, tvMeasureWord;

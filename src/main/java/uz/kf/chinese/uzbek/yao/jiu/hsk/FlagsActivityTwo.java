@@ -20,16 +20,9 @@ public class FlagsActivityTwo extends AppCompatActivity {
         setTitle("Bayroqlar 2");
 
         Intent intent = getIntent();
-        // Expects the "Flags Item" extra. If it is absent, flagsModel is null and the next line
-        // throws.
+        // Expects the "Flags Item" extra. If it is absent, flagsModel is null and the first getter
+        // below throws.
         FlagsModel flagsModel = intent.getParcelableExtra("Flags Item");
-        
-        // The value goes to setImageResource, so it must be a drawable resource id.
-        int flags_picture = flagsModel.getFlag_image();
-        String flags_character = flagsModel.getChinese_name();
-        String flags_pinyin = flagsModel.getChinese_pinyin();
-        String flags_uzbek = flagsModel.getUzbek_name();
-        String flags_english = flagsModel.getEnglish_name();
 
         ImageView flagImageView = findViewById(R.id.flags_picture_two);
         TextView characterTV = findViewById(R.id.tv_character_flag_two);
@@ -37,11 +30,12 @@ public class FlagsActivityTwo extends AppCompatActivity {
         TextView uzbekTV = findViewById(R.id.tv_uzbek_flag_two);
         TextView englishTV = findViewById(R.id.tv_english_flag_two);
 
-        flagImageView.setImageResource(flags_picture);
-        characterTV.setText(flags_character);
-        pinyinTV.setText(flags_pinyin);
-        uzbekTV.setText(flags_uzbek);
-        englishTV.setText(flags_english);
+        // The value goes to setImageResource, so it must be a drawable resource id.
+        flagImageView.setImageResource(flagsModel.getFlag_image());
+        characterTV.setText(flagsModel.getChinese_name());
+        pinyinTV.setText(flagsModel.getChinese_pinyin());
+        uzbekTV.setText(flagsModel.getUzbek_name());
+        englishTV.setText(flagsModel.getEnglish_name());
     }
 
     @Override

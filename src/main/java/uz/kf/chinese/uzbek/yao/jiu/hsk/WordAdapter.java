@@ -75,8 +75,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordViewHolder
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.word_item, parent, false);
         // The listener is read when the holder is created. Holders created before
         // setOnItemClickListener keep the listener that was set then, which may be null.
-        WordViewHolder wordViewHolder = new WordViewHolder(itemView, mListener);
-        return wordViewHolder;
+        return new WordViewHolder(itemView, mListener);
     }
 
     @Override

@@ -73,8 +73,7 @@ public class FlagsAdapter extends RecyclerView.Adapter<FlagsAdapter.FlagViewHold
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.flags_item, parent, false);
         // The listener is read here, so holders made before setOnFlagClickListener keep the
         // earlier value.
-        FlagViewHolder flagViewHolder = new FlagViewHolder(itemView, mListener);
-        return flagViewHolder;
+        return new FlagViewHolder(itemView, mListener);
     }
 
     @Override

@@ -81,11 +81,9 @@ public class FlagsActivity extends AppCompatActivity {
         flagAdapter = new FlagsAdapter(flagModel);
         recyclerView.setAdapter(flagAdapter);
 
-        // Inside this callback the parameter flagModel hides the list field of the same name, so
-        // it always means the tapped entry.
         flagAdapter.setOnFlagClickListener(new FlagsAdapter.OnFlagClickListener() {
             @Override
-            public void OnFlagClick(FlagsModel flagModel) {
+            public void OnFlagClick(FlagsModel item) {
                 // A new dialog is built on every tap; nothing is reused from an earlier tap.
                 Dialog dialog = new Dialog(FlagsActivity.this);
                 // Window features have to be requested before setContentView, or the platform
@@ -93,24 +91,19 @@ public class FlagsActivity extends AppCompatActivity {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.show_flags_dialog);
 
-                int flag_image = flagModel.getFlag_image();
-                String chineseCharacter = flagModel.getChinese_name();
-                String chinesePinyin = flagModel.getChinese_pinyin();
-                String uzbekTranslation = flagModel.getUzbek_name();
-                String englishTranslation = flagModel.getEnglish_name();
                 // These lookups only work after setContentView on the dialog, since the views live
                 // in that layout. The activity fields are overwritten on each tap and always point
                 // at the latest dialog.
                 imageViewFlagImageTwo = dialog.findViewById(R.id.flags_picture_two);
-                imageViewFlagImageTwo.setImageResource(flag_image);
+                imageViewFlagImageTwo.setImageResource(item.getFlag_image());
                 textViewCharacterTwo = dialog.findViewById(R.id.tv_character_flag_two);
-                textViewCharacterTwo.setText(chineseCharacter);
+                textViewCharacterTwo.setText(item.getChinese_name());
                 textViewPinyinTwo = dialog.findViewById(R.id.tv_pinyin_flag_two);
-                textViewPinyinTwo.setText(chinesePinyin);
+                textViewPinyinTwo.setText(item.getChinese_pinyin());
                 textViewUzbekTwo = dialog.findViewById(R.id.tv_uzbek_flag_two);
-                textViewUzbekTwo.setText(uzbekTranslation);
+                textViewUzbekTwo.setText(item.getUzbek_name());
                 textViewEnglishTwo = dialog.findViewById(R.id.tv_english_flag_two);
-                textViewEnglishTwo.setText(englishTranslation);
+                textViewEnglishTwo.setText(item.getEnglish_name());
                 dialog.show();
             }
         });
@@ -346,9 +339,6 @@ public class FlagsActivity extends AppCompatActivity {
         // builds the request body, not at this point.
         imageToString = getStringImage(bm);
 
-        // Captured by the anonymous request subclass below so getParams can read the entry's
-        // fields.
-        final FlagsModel flags = flagsModel;
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec",
                 new Response.Listener<String>() {
@@ -377,12 +367,12 @@ public class FlagsActivity extends AppCompatActivity {
                 map.put("action", "addItem");
 
                 // The int id goes as its decimal text, for example 311 becomes "311".
-                map.put("id", String.valueOf(flags.getId()));
+                map.put("id", String.valueOf(flagsModel.getId()));
                 map.put("picture", imageToString);
-                map.put("character", flags.getChinese_name());
-                map.put("pinyin", flags.getChinese_pinyin());
-                map.put("uzbek", flags.getUzbek_name());
-                map.put("english", flags.getEnglish_name());
+                map.put("character", flagsModel.getChinese_name());
+                map.put("pinyin", flagsModel.getChinese_pinyin());
+                map.put("uzbek", flagsModel.getUzbek_name());
+                map.put("english", flagsModel.getEnglish_name());
                 return map;
             }
         };
@@ -410,8 +400,7 @@ public class FlagsActivity extends AppCompatActivity {
         byte[] imageBytes = baos.toByteArray();
         // Base64.DEFAULT wraps the output with line breaks, so the string spans several lines, not
         // one.
-        String encodedImage = Base64.encodeToString(imageBytes, Base64.DEFAULT);
-        return encodedImage;
+        return Base64.encodeToString(imageBytes, Base64.DEFAULT);
     }
 
     /**

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -40,10 +39,8 @@ public class ShoppingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shopping);
-        productList = new ArrayList<>();
         databaseHelper = new GetProductDatabaseHelper(this);
-        // This replaces the empty list built above, and the returned list is the one the adapter
-        // receives.
+        // The returned list is the one the adapter receives.
         productList = databaseHelper.getData();
         recyclerView = findViewById(R.id.product_recycler_view);
 

@@ -28,25 +28,19 @@ public class ShowAllDataActivity extends AppCompatActivity {
         // key. Every getter below is called on it without a null check.
         ProductModel productModel = getIntent().getParcelableExtra(getString(R.string.data_intent));
         //Bizning malumot pocketga saqlangan shu yerdan yositi kerak.
-        String image = productModel.getProductImage();
-        String price = productModel.getProductPrice();
-        String name = productModel.getProductName();
-        productModel.getProductAddress();
-        String information = productModel.getProductInformation();
-
         ImageView img = findViewById(R.id.product_image);
         // The application context ties the image load to the app rather than to this activity's
         // lifecycle.
-        Glide.with(getApplicationContext()).load(image).into(img);
+        Glide.with(getApplicationContext()).load(productModel.getProductImage()).into(img);
 
-        TextView price1 = findViewById(R.id.product_price_txt);
-        price1.setText(price);
+        TextView price = findViewById(R.id.product_price_txt);
+        price.setText(productModel.getProductPrice());
 
-        TextView name1 = findViewById(R.id.product_name_txt);
-        name1.setText(name);
+        TextView name = findViewById(R.id.product_name_txt);
+        name.setText(productModel.getProductName());
 
-        TextView information1 = findViewById(R.id.product_information_txt);
-        information1.setText(information);
+        TextView information = findViewById(R.id.product_information_txt);
+        information.setText(productModel.getProductInformation());
 
         setUpContactUs();
     }

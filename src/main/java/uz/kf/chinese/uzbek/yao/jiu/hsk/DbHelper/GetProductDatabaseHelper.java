@@ -112,8 +112,7 @@ public class GetProductDatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         String[] projection ={ID, DATE, PRODUCT_PICTURE, PRODUCT_NAME, PRODUCT_LOCATION, PRODUCT_PRICE,
                 PRODUCT_INFORMATION, AMOUNT, WEIGHT};
-        Cursor cursor = sqLiteDatabase.query(TABLE_NAME, projection, null, null, null, null, null);
-        return cursor;
+        return sqLiteDatabase.query(TABLE_NAME, projection, null, null, null, null, null);
     }
 
     /**
