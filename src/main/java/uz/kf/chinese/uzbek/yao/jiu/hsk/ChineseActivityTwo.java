@@ -49,9 +49,9 @@ public class ChineseActivityTwo extends AppCompatActivity {
         // Takes rows 150 to 299, which is 150 words. The query must return at least 300 rows or
         // subList throws IndexOutOfBoundsException. The slice is a view over wordItems, not a
         // copy.
-        List<WordItem> wordItemArrayList = wordItems.subList(150, 300);
+        List<WordItem> wordItemList = wordItems.subList(150, 300);
 
-        adapter = new WordAdapter(wordItemArrayList);
+        adapter = new WordAdapter(wordItemList);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

@@ -42,9 +42,9 @@ public class ExampleActivity extends AppCompatActivity {
         // null and the first getter below throws.
         WordItem wordItem = intent.getParcelableExtra("Word Item");
 
-        TextView charecter, pinyin, meaning, part_of_speech, measure_word, related_word;
+        TextView character, pinyin, meaning, part_of_speech, measure_word, related_word;
 
-        charecter = findViewById(R.id.text_view_character_e);
+        character = findViewById(R.id.text_view_character_e);
         pinyin = findViewById(R.id.text_view_pinyin_e);
         meaning = findViewById(R.id.text_view_meaning_e);
 
@@ -71,8 +71,8 @@ public class ExampleActivity extends AppCompatActivity {
         meaning_example_3 = findViewById(R.id.tv_translate_3);
 
         // Kept in a field so the copy and sound buttons read the character text shown on screen.
-        textViewCharacter = charecter;
-        charecter.setText(wordItem.getCharacter());
+        textViewCharacter = character;
+        character.setText(wordItem.getCharacter());
         pinyin.setText(wordItem.getPinyin());
         meaning.setText(wordItem.getMeaning());
         part_of_speech.setText(wordItem.getPart_of_speech());
@@ -187,9 +187,9 @@ public class ExampleActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Copies only the displayed character text, not the pinyin or meaning, and echoes
                 // it in the toast.
-                String text1 = textViewCharacter.getText().toString();
+                String textToCopy = textViewCharacter.getText().toString();
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboard.setText(text1);
+                clipboard.setText(textToCopy);
                 Toast.makeText(ExampleActivity.this, textViewCharacter.getText() + " nusxa olindi", Toast.LENGTH_SHORT).show();
             }
         });

@@ -42,9 +42,9 @@ public class MyQuizDbHelper extends SQLiteOpenHelper {
             File file = new File(DATABASE_FULL_PATH);
             OutputStream outputStream = new FileOutputStream(file);
             byte[] buffer = new byte[4096];
-            int lenght;
-            while ((lenght = bufferedInputStream.read(buffer)) > 0) {
-                outputStream.write(buffer, 0, lenght);
+            int length;
+            while ((length = bufferedInputStream.read(buffer)) > 0) {
+                outputStream.write(buffer, 0, length);
             }
             inputStream.close();
             outputStream.flush();
@@ -71,13 +71,13 @@ public class MyQuizDbHelper extends SQLiteOpenHelper {
     }
 
 
-    public ArrayList<QuestionModel> getQuestions(String text) {
+    public ArrayList<QuestionModel> getQuestions(String difficulty) {
         ArrayList<QuestionModel> questionList = new ArrayList<>();
         db = getReadableDatabase();
 
         // difficulty is compared for exact equality, not with LIKE. A value with no matching rows
         // gives an empty list.
-        String[] selectionArgs = new String[]{text};
+        String[] selectionArgs = new String[]{difficulty};
 
         Cursor c = db.rawQuery("SELECT * FROM quiz_questions WHERE difficulty = ?", selectionArgs);
 

@@ -29,7 +29,7 @@ import uz.kf.chinese.uzbek.yao.jiu.hsk.Retrofit.ProductRetrofitClient;
  * database.
  */
 public class ShoppingActivity extends AppCompatActivity {
-    private SwipeRefreshLayout setRefreshing;
+    private SwipeRefreshLayout swipeRefreshLayout;
     private List<ProductModel> productList;
     private RecyclerView recyclerView;
     private ProductAdapter adapter;
@@ -52,15 +52,15 @@ public class ShoppingActivity extends AppCompatActivity {
         Collections.shuffle(productList);
         recyclerView.setAdapter(adapter);
 
-        setRefreshing = findViewById(R.id.swipe_refresh_layout);
-        setRefreshing.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 getFromAPI();
                 // getFromAPI only enqueues the request, so this notify and the spinner stop run
                 // before any response arrives. The response handler installs its own adapter.
                 if (adapter != null) adapter.notifyDataSetChanged();
-                setRefreshing.setRefreshing(false);
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
 

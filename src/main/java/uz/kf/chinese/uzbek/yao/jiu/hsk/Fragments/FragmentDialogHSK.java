@@ -37,16 +37,16 @@ public class FragmentDialogHSK extends DialogFragment {
                 // array is reordered.
                 switch (HSK_LEVEL[which]){
                     case "HSK1":
-                        Intent intent = new Intent(getActivity(), ChineseActivityOne.class);
-                        startActivity(intent);
+                        Intent intentHskOne = new Intent(getActivity(), ChineseActivityOne.class);
+                        startActivity(intentHskOne);
                         break;
                     case "HSK2":
-                        Intent intent1 = new Intent(getActivity(), ChineseActivityTwo.class);
-                        startActivity(intent1);
+                        Intent intentHskTwo = new Intent(getActivity(), ChineseActivityTwo.class);
+                        startActivity(intentHskTwo);
                         break;
                     case "HSK3":
-                        Intent intent2 = new Intent(getActivity(), ChineseActivityThree.class);
-                        startActivity(intent2);
+                        Intent intentHskThree = new Intent(getActivity(), ChineseActivityThree.class);
+                        startActivity(intentHskThree);
                         break;
                     case "HSK4":
                         Intent intentHskFour = new Intent(getActivity(), ChineseActivityFour.class);

@@ -49,7 +49,7 @@ public class HomeFragment extends Fragment {
     private RecyclerView.ItemDecoration divider;
     private WordAdapter adapter;
     private SearchView searchView;
-    private Animation anim_from_button;
+    private Animation anim_from_bottom;
     private Animation anim_from_top;
     private Animation anim_from_left;
 
@@ -98,7 +98,7 @@ public class HomeFragment extends Fragment {
                 return false;
             }
         });
-        anim_from_button = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_from_bottom);
+        anim_from_bottom = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_from_bottom);
         anim_from_top = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_from_top);
         anim_from_left = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_from_left);
     }
