@@ -9,6 +9,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import uz.kf.chinese.uzbek.yao.jiu.hsk.Advanced.GameActivity;
 import uz.kf.chinese.uzbek.yao.jiu.hsk.Advanced.StartGameActivity;
 import uz.kf.chinese.uzbek.yao.jiu.hsk.R;
 
@@ -30,7 +31,7 @@ public class FragmentDialogGame extends DialogFragment {
             public void onClick(DialogInterface dialog, int which) {
                 String levelGame = HSK_LEVEL_GAME[which];
                 Intent intent = new Intent(getActivity(), StartGameActivity.class);
-                intent.putExtra("extraDifficulty", levelGame);
+                intent.putExtra(GameActivity.EXTRA_DIFFICULTY, levelGame);
                 startActivity(intent);
             }
         });
