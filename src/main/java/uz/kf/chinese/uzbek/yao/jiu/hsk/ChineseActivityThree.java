@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the word rows at indices 300 to 598, with a banner ad.
+ * Shows the word rows at indices 300 to 599, with a banner ad.
  */
 public class ChineseActivityThree extends AppCompatActivity {
 

@@ -120,8 +120,8 @@ public class FlagsActivity extends AppCompatActivity {
         flagModel.add(new FlagsModel(R.drawable.afghanistan, "阿富汗", "ā fù hàn", "Afg'oniston", "Afghanistan",1));
         flagModel.add(new FlagsModel(R.drawable.albania, "阿尔巴尼亚", "ā ěr bā ní yǎ", "Albaniya", "Albania", 2));
         flagModel.add(new FlagsModel(R.drawable.algeria, "阿尔及利亚", "ā ěr jí lì yà", "Jazoir", "Algeria",3));
-        // Ids don't follow list position: this entry sits fourth but carries 311. In the shown
-        // code, ids are only read when sent as the "id" form field in addToServer.
+        // Ids don't follow list position: this entry sits fourth but carries 311. Ids are only
+        // read when sent as the "id" form field in addToServer.
         flagModel.add(new FlagsModel(R.drawable.american_samoa, "美属萨摩亚", "měi shǔ sà mó yǎ", "Amerika Samoasi", "American Samoa", 311));
         flagModel.add(new FlagsModel(R.drawable.andorra, "安道尔", "ān dào ěr", "Andorra", "Andorra", 4));
         flagModel.add(new FlagsModel(R.drawable.angola, "安哥拉", "ān gē lā", "Angola", "Angola", 5));
